@@ -39,8 +39,8 @@ public class MatrixUtil {
 	    // positive definite.
 	    for(int n=0; n<assetCount; n++)	{
 		    corrMatrix = new Matrix(n+1, n+1, 0); // initialized as zero
-		    for(int i=0; i<n; i++)	{
-		    	for(int j=0; j<n; j++)	{
+		    for(int i=0; i<=n; i++)	{
+		    	for(int j=0; j<=n; j++)	{
 		    		if(i == j)
 		    			corrMatrix.set(i,j, 1);
 		    		else

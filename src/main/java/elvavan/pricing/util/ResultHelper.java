@@ -45,7 +45,7 @@ public class ResultHelper implements Serializable {
 					Math.pow(result.getPrice().getPutPrice(),2) );
 		}
 		// 95% confidence interval value
-		result.getPrice().setCI(1.95 * Math.sqrt(result.getPrice().getVariance() / (numberTasks * mcIter)));
+		result.getPrice().setCI(1.96 * Math.sqrt(result.getPrice().getVariance() / (numberTasks * mcIter)));
 	}
 
 	public Result getResult() {
