@@ -181,7 +181,7 @@ public class GridPlugtestsV2008 {
 			if (descPath == null) {
 				deploymentDescriptorFile = new File(
 						DEFAULT_DEPLOY_DESCRIPTOR);
-				if (deploymentDescriptorFile == null) {
+				if (!deploymentDescriptorFile.exists()) {
 					System.err.println("Couldn't find internal ressource: "
 							+ DEFAULT_DEPLOY_DESCRIPTOR);
 					System.exit(1);
@@ -201,7 +201,7 @@ public class GridPlugtestsV2008 {
 			if (descPath == null) {
 				assetPoolDescriptorFile = new File(
 						DEFAULT_ASSETPOOL_DESCRIPTOR);
-				if (assetPoolDescriptorFile == null) {
+				if (!assetPoolDescriptorFile.exists()) {
 					System.err.println("Couldn't find internal ressource: "
 							+ DEFAULT_ASSETPOOL_DESCRIPTOR);
 					System.exit(1);
@@ -216,7 +216,7 @@ public class GridPlugtestsV2008 {
 			if (descPath == null) {
 				correlationMatrixDescriptorFile = new File(
 						DEFAULT_CORRMATRIX_DESCRIPTOR);
-				if (correlationMatrixDescriptorFile == null) {
+				if (!correlationMatrixDescriptorFile.exists()) {
 					System.err.println("Couldn't find internal ressource: "
 							+ DEFAULT_CORRMATRIX_DESCRIPTOR);
 					System.exit(1);
@@ -231,7 +231,7 @@ public class GridPlugtestsV2008 {
 			if (descPath == null) {
 				testCasesDescriptorFile = new File(
 						DEFAULT_TESTCASES_DESCRIPTOR);
-				if (testCasesDescriptorFile == null) {
+				if (!testCasesDescriptorFile.exists()) {
 					System.err.println("Couldn't find internal ressource: "
 							+ DEFAULT_TESTCASES_DESCRIPTOR);
 					System.exit(1);

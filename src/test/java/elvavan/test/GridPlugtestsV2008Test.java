@@ -84,8 +84,8 @@ public class GridPlugtestsV2008Test {
 		assertNotEquals(0, run("-t", "bad.xml"));
 		assertTrue(output.contains("Failed to load"));
 		new File(dir, GridPlugtestsV2008.DEFAULT_CORRMATRIX_DESCRIPTOR).delete();
-		assertNotEquals(0, run());
-		assertTrue(output.contains("correlation0.xml does not exist"));
+		assertEquals(1, run());
+		assertTrue(output.contains("Couldn't find internal ressource: " + GridPlugtestsV2008.DEFAULT_CORRMATRIX_DESCRIPTOR));
 		assertTrue(!new File(dir, GridPlugtestsV2008.FINAL_RESULTS_DESCRIPTOR).exists());
 	}
 

@@ -49,15 +49,15 @@ public class MCEuropeanBasketOption extends AbstractBasketOption {
 	}
 	
 	/**
-	 * On failure the error is only printed and mc stays null, so a later calculateMC or
-	 * terminateMC throws NullPointerException.
+	 * On failure the error is printed and the ProActiveException is thrown on to the caller.
 	 */
-	public void initMC() {
+	public void initMC() throws ProActiveException {
 		try {
 			mc = new PAMonteCarlo<Result>(engine.getDescriptor(), engine.getMaster_vn_name(), engine.getVn_name());
 		} catch (ProActiveException e) {
 			System.out.println(" Exception while initiating monte carlo: " + e.getMessage());
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	

@@ -31,8 +31,7 @@ public class LoadData {
 			System.err.println(""	+ testCaseFile + " is not a regular file.");
 		}
 		
-		try	{
-			FileReader testCaseFR = new FileReader(testCaseFile);
+		try	(FileReader testCaseFR = new FileReader(testCaseFile))	{
 			testCases = (TestCases) Unmarshaller.unmarshal(TestCases.class, testCaseFR);
         } 
 		catch (Exception ex)	{
@@ -60,8 +59,7 @@ public class LoadData {
 			System.err.println(""	+ assetPoolFile + " is not a regular file.");
 		}
 		
-		try	{
-			FileReader assetPoolFR = new FileReader(assetPoolFile);
+		try	(FileReader assetPoolFR = new FileReader(assetPoolFile))	{
 			assetPool = (AssetPool) Unmarshaller.unmarshal(AssetPool.class, assetPoolFR);
         } 
 		catch (Exception ex)	{
@@ -88,8 +86,7 @@ public class LoadData {
 			System.err.println(""	+ corrFile + " is not a regular file.");
 		}
 		
-		try	{
-			FileReader corrFR = new FileReader(corrFile);
+		try	(FileReader corrFR = new FileReader(corrFile))	{
 			corrMatrix = (CorrelationMatrix) Unmarshaller.unmarshal(CorrelationMatrix.class, corrFR);
         } 
 		catch (Exception ex)	{

@@ -8,7 +8,7 @@ public class MatrixUtil {
 	
 	/**
 	 * Returns the lower Cholesky factor L, with L times its transpose equal to the correlation
-	 * matrix with a unit diagonal. Returns null when a leading minor has a negative determinant.
+	 * matrix with a unit diagonal. Returns null when a leading minor has a determinant that is not positive.
 	 * The diagonal of coMatrix is ignored and taken as 1.
 	 */
 	public static Matrix decomposition(int assetCount, Matrix coMatrix){
@@ -35,7 +35,7 @@ public class MatrixUtil {
 	    	}
 	    }
 
-	    // Checks leading minors of growing size; any negative determinant marks the matrix as not
+	    // Checks leading minors of growing size; any determinant that is not positive marks the matrix as not
 	    // positive definite.
 	    for(int n=0; n<assetCount; n++)	{
 		    corrMatrix = new Matrix(n+1, n+1, 0); // initialized as zero
@@ -48,7 +48,7 @@ public class MatrixUtil {
 		    	}
 		    }
 		    LUDecomposition LU = new LUDecomposition(corrMatrix);
-		    if(LU.det() < 0)	// a negative determinant means the matrix is not positive definite
+		    if(LU.det() <= 0)	// a determinant that is not positive means the matrix is not positive definite
 		    	positive = false;
 	    }
 	    

@@ -57,6 +57,8 @@ public class PricingUtilTest {
 		assertArrayEquals(three.getArray(), lower.times(lower.transpose()).getArray());
 		assertNull(MatrixUtil.decomposition(3,
 				new Matrix(new double[][] { { 1, 0.9, 0.9 }, { 0.9, 1, -0.9 }, { 0.9, -0.9, 1 } })));
+		assertNull(MatrixUtil.decomposition(3, // singular: two assets perfectly correlated
+				new Matrix(new double[][] { { 1, 1, 0.5 }, { 1, 1, 0.5 }, { 0.5, 0.5, 1 } })));
 	}
 
 	static void assertArrayEquals(double[][] expected, double[][] actual) {
