@@ -17,13 +17,13 @@ public class AlgorithmUtil {
 			double barrier, AlgorithmType algorithmType) {
 		double testCaseBarrier = 0;
 		switch(algorithmType.getType())	{
-		case 1:
-		case 2: 
+		case AlgorithmType.DOWN_AND_OUT_TYPE:
+		case AlgorithmType.DOWN_AND_IN_TYPE: 
 			testCaseBarrier = testCaseSpotPrice - barrier	* 0.01	* testCaseSpotPrice;
 			break;
 			
-		case 3:
-		case 4: 
+		case AlgorithmType.UP_AND_OUT_TYPE:
+		case AlgorithmType.UP_AND_IN_TYPE: 
 			testCaseBarrier = testCaseSpotPrice + barrier	* 0.01	* testCaseSpotPrice;
 			break;
 			
@@ -43,16 +43,16 @@ public class AlgorithmUtil {
 			// start from each underlying asset's start price
 			s_current[d] = testCaseAssetPool.getAsset(d).getStartPrice();
 
-		if(payoffType.getType() == 0)	{
+		if(payoffType.getType() == PayOffType.MIN_TYPE)	{
 			// Sorts only the local copy; the asset pool keeps its order.
 			Arrays.sort(s_current);
 			strikePrice = s_current[0]; // min
 		}
-		else if(payoffType.getType() == 1)	{
+		else if(payoffType.getType() == PayOffType.MAX_TYPE)	{
 			Arrays.sort(s_current);
 			strikePrice = s_current[testCaseAssetPool.getAssetCount()-1]; // max
 		}
-		else if(payoffType.getType() == 2)	{
+		else if(payoffType.getType() == PayOffType.AVERAGE_TYPE)	{
 			for (int d = 0; d < s_current.length; d++)
 				strikePrice += s_current[d];
 			strikePrice = strikePrice/s_current.length; // average strike

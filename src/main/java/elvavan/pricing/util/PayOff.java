@@ -41,19 +41,19 @@ public class PayOff implements Serializable {
 	}
 	
 	/**
-	 * Types 0 and 1 read the first and last entries, so s_current must be sorted ascending for
+	 * MIN and MAX read the first and last entries, so s_current must be sorted ascending for
 	 * them to mean min and max. Example: mean 105 and strike 100 give call 5 and put 0. Other
 	 * option types leave payoff unchanged.
 	 */
 	public void calculate()	{
 		switch(payoffType.getType())	{
-		case 0:
+		case PayOffType.MIN_TYPE:
 			pre_payoff = s_current[0];
 		    break;
-		case 1:
+		case PayOffType.MAX_TYPE:
 			pre_payoff = s_current[s_current.length-1];
 			break;
-		case 2:
+		case PayOffType.AVERAGE_TYPE:
 			pre_payoff = 0.0;
 		    for (int d = 0; d < s_current.length; d++)
 		    		pre_payoff += s_current[d];
@@ -62,9 +62,9 @@ public class PayOff implements Serializable {
 		default:
 		}
 		
-		if(optionType.getType() == 1)	// PUT
+		if(optionType.getType() == OptionType.PUT_TYPE)
 			payoff = Math.max(strike - pre_payoff, 0);
-		else if(optionType.getType() == 0)	// CALL
+		else if(optionType.getType() == OptionType.CALL_TYPE)
 			payoff = Math.max(pre_payoff - strike, 0);
 	}
 	

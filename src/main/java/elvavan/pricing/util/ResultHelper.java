@@ -34,7 +34,7 @@ public class ResultHelper implements Serializable {
 	 * price 5. update must have run at least once.
 	 */
 	public synchronized void finalizePrices(int numberTasks, long mcIter, OptionType optionType)	{
-		if(optionType.getType() == 0)	{ // CALL results
+		if(optionType.getType() == OptionType.CALL_TYPE)	{ // CALL results
 			result.getPrice().setCallPrice(result.getPrice().getCallPrice()/(numberTasks*mcIter)); // call price
 			result.getPrice().setVariance(result.getPrice().getVariance()/(numberTasks*mcIter) -
 					Math.pow(result.getPrice().getCallPrice(),2) ); // variance
