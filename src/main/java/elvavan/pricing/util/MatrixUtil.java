@@ -12,7 +12,6 @@ public class MatrixUtil {
 	 * The diagonal of coMatrix is ignored and taken as 1.
 	 */
 	public static Matrix decomposition(int assetCount, Matrix coMatrix){
-		Matrix corrMatrix = null;
 		boolean positive = true;
 		Matrix lowerTriangularMatrix;
 		
@@ -38,7 +37,7 @@ public class MatrixUtil {
 	    // Checks leading minors of growing size; any determinant that is not positive marks the matrix as not
 	    // positive definite.
 	    for(int n=0; n<assetCount; n++)	{
-		    corrMatrix = new Matrix(n+1, n+1, 0); // initialized as zero
+		    Matrix corrMatrix = new Matrix(n+1, n+1, 0); // initialized as zero
 		    for(int i=0; i<=n; i++)	{
 		    	for(int j=0; j<=n; j++)	{
 		    		if(i == j)

@@ -57,7 +57,7 @@ public class PayOff implements Serializable {
 			pre_payoff = 0.0;
 		    for (int d = 0; d < s_current.length; d++)
 		    		pre_payoff += s_current[d];
-		    pre_payoff = pre_payoff/(double) s_current.length;
+		    pre_payoff = pre_payoff/s_current.length;
 			break;
 		default:
 		}

@@ -15,9 +15,8 @@ public class ProcessData {
 		int assetCount = corrMatrix.getCorrelationCount();
 		Matrix mat = new Matrix(assetCount, assetCount, 0.0);
 
-		double[] corrValues = new double[assetCount];
 		for(int i=0; i<assetCount; i++)	{
-			corrValues = corrMatrix.getCorrelation(i).getValues();
+			double[] corrValues = corrMatrix.getCorrelation(i).getValues();
 			for(int j=0; j<assetCount; j++)	
 				mat.set(i, j, corrValues[j]);
 		}
