@@ -48,7 +48,7 @@ public class MCEuropeanPricingEngine extends AbstractPricingEngine {
 					+ ": the correlation matrix is not positive definite");
 		// At the money: the strike is the basket's start value, which the barrier is set from.
 		final double strike = AlgorithmUtil.computeStrike(assetPool, testCase.getPayoffType());
-		final double barrier = AlgorithmUtil.computerBarrier(strike, testCase.getBarrier(),
+		final double barrier = AlgorithmUtil.computeBarrier(strike, testCase.getBarrier(),
 				testCase.getAlgorithmType());
 
 		List<SimulationSet<Result>> simulationSets = new ArrayList<SimulationSet<Result>>();

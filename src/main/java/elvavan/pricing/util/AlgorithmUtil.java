@@ -13,7 +13,7 @@ public class AlgorithmUtil {
 	 * offset from the spot price, depending on the algorithm type
 	 */
 	
-	public static double computerBarrier(double testCaseSpotPrice,
+	public static double computeBarrier(double testCaseSpotPrice,
 			double barrier, AlgorithmType algorithmType) {
 		double testCaseBarrier = 0;
 		switch(algorithmType.getType())	{

@@ -74,11 +74,11 @@ public class PricingUtilTest {
 		assertEquals(150, AlgorithmUtil.computeStrike(assetPool, PayOffType.MAX), 0);
 		assertEquals(120, AlgorithmUtil.computeStrike(assetPool, PayOffType.AVERAGE), 0);
 		assertEquals(120, assetPool.getAsset(0).getStartPrice(), 0);
-		assertEquals(0, AlgorithmUtil.computerBarrier(200, 10, AlgorithmType.EUROPEAN), 0);
-		assertEquals(180, AlgorithmUtil.computerBarrier(200, 10, AlgorithmType.DOWN_AND_OUT), 1e-12);
-		assertEquals(180, AlgorithmUtil.computerBarrier(200, 10, AlgorithmType.DOWN_AND_IN), 1e-12);
-		assertEquals(220, AlgorithmUtil.computerBarrier(200, 10, AlgorithmType.UP_AND_OUT), 1e-12);
-		assertEquals(220, AlgorithmUtil.computerBarrier(200, 10, AlgorithmType.UP_AND_IN), 1e-12);
+		assertEquals(0, AlgorithmUtil.computeBarrier(200, 10, AlgorithmType.EUROPEAN), 0);
+		assertEquals(180, AlgorithmUtil.computeBarrier(200, 10, AlgorithmType.DOWN_AND_OUT), 1e-12);
+		assertEquals(180, AlgorithmUtil.computeBarrier(200, 10, AlgorithmType.DOWN_AND_IN), 1e-12);
+		assertEquals(220, AlgorithmUtil.computeBarrier(200, 10, AlgorithmType.UP_AND_OUT), 1e-12);
+		assertEquals(220, AlgorithmUtil.computeBarrier(200, 10, AlgorithmType.UP_AND_IN), 1e-12);
 	}
 
 	@Test
